@@ -1,0 +1,19 @@
+package digit.solutions.whatsappdp;
+
+import android.util.Log;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+/**
+ * Logs the sender and notification body of incoming messages.
+ */
+public class MyFirebaseMessagingService extends FirebaseMessagingService
+{
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        Log.d("FCM Service", "From: " + remoteMessage.a());
+        // Throws a NullPointerException when the message carries no notification part.
+        Log.d("FCM Service", "Notification Message Body: " + remoteMessage.b().a());
+    }
+}

@@ -1,0 +1,51 @@
+package digit.solutions.whatsappdp;
+
+import android.support.v4.view.bx;
+import android.widget.ImageButton;
+
+import com.google.android.gms.ads.d_2;
+
+class PageChangeListener implements bx {
+    final statusActivity activity;
+
+    PageChangeListener(statusActivity statusActivity) {
+        activity = statusActivity;
+    }
+
+    /**
+     * Refreshes the heart for the newly selected page, then counts the change toward an
+     * interstitial.
+     */
+    public void a(int position) {
+        activity.currentItem = (String)activity.statusUrls.get(activity.viewPager.getCurrentItem());
+        if(activity.isFavorite(activity.currentItem)) {
+            activity.favoriteButton.setImageResource(R.drawable.heart_red);
+            ImageButton button = activity.favoriteButton;
+            button.setTag("red");
+        } else {
+            activity.favoriteButton.setImageResource(R.drawable.heart_grey);
+            ImageButton button = activity.favoriteButton;
+            button.setTag("grey");
+        }
+
+        activity.adCounter = activity.adCounter + 1;
+        // show an interstitial after every few page changes
+        if(activity.adCounter >= 12) {
+            // Resetting to 1, not 0, makes later ads come every 11 page changes after the first
+            // one at 12.
+            activity.adCounter = 1;
+            activity.interstitialAd = new com.google.android.gms.ads.j(activity);
+            activity.interstitialAd.a("ca-app-pub-0000000000000000/2222222222");
+            d_2 adRequest = (new com.google.android.gms.ads.f()).a();
+            activity.interstitialAd.a(adRequest);
+            activity.interstitialAd.a(new PageAdListener(this));
+        }
+
+    }
+
+    public void a(int position, float offset, int offsetPixels) {
+    }
+
+    public void b(int state) {
+    }
+}

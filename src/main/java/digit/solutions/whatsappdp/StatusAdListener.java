@@ -1,0 +1,24 @@
+package digit.solutions.whatsappdp;
+
+import com.google.android.gms.ads.AdListener;
+
+// loading Ads
+class StatusAdListener extends AdListener
+{
+    final  statusActivity activity;
+
+    StatusAdListener(statusActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a()
+    {
+        // The ad is shown only if it is ready, so an unloaded ad is never shown.
+        if(activity.interstitialAd.a())
+        {
+            activity.interstitialAd.b();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package digit.solutions.whatsappdp;
+
+import com.google.android.gms.ads.AdListener;
+
+// Loading Ads
+class StatusInterstitialListener extends AdListener
+{
+    final StatusListItemClickListener listener;
+
+    StatusInterstitialListener(StatusListItemClickListener listener)
+    {
+        this.listener = listener;
+    }
+
+    @Override
+    public void a()
+    {
+        if (listener.activity.interstitialAd.a())
+        {
+            listener.activity.interstitialAd.b();
+        }
+    }
+}

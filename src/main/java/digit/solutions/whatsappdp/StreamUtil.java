@@ -1,0 +1,26 @@
+package digit.solutions.whatsappdp;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public class StreamUtil {
+
+    /**
+     * Copies until end of stream in 1024-byte chunks. Any exception ends the copy silently, and
+     * neither stream is closed here.
+     */
+    public static void copyStream(InputStream is, OutputStream os) {
+        final int buffer_size = 1024;
+        try {
+            byte[] bytes = new byte[buffer_size];
+            for (; ; ) {
+                int count = is.read(bytes, 0, buffer_size);
+                if (count == -1) {
+                    break;
+                }
+                os.write(bytes, 0, count);
+            }
+        } catch (Exception ex) {
+        }
+    }
+}
