@@ -129,8 +129,9 @@ public class statusActivity extends Activity {
             Uri uri = Uri.parse(imageUrl);
             DownloadManager.Request request = new DownloadManager.Request(uri);
             // Network types 3 allow mobile and Wi-Fi together (1|2). Visibility 1 keeps the
-            // notification shown after completion.
-            request.setAllowedNetworkTypes(3).setAllowedOverRoaming(false).setTitle("Profile Pictures for Whatsapp").setDescription("Downloading...").setNotificationVisibility(1).setDestinationInExternalPublicDir("/Profile Pic", fileName + "." + extension);
+            // notification shown after completion. "Profile Pic" is not a standard public folder, which
+            // setDestinationInExternalPublicDir refuses from Android 10 on, so its file is named by Uri.
+            request.setAllowedNetworkTypes(3).setAllowedOverRoaming(false).setTitle("Profile Pictures for Whatsapp").setDescription("Downloading...").setNotificationVisibility(1).setDestinationUri(Uri.fromFile(new File(imageFolder, fileName + "." + extension)));
             downloadManager.enqueue(request);
 
             // The interstitial is requested only after enqueue succeeded; an exception skips it.

@@ -62,9 +62,11 @@ public class statuslistActivity extends Activity {
         // Exact, case-sensitive match; any other spelling goes down the network path.
         if(this.categoryName.equals("My Favourite")) {
             this.favoritesManager = new FavoritesManager();
-            // May set the shared list to null, which the next branch checks before any use.
+            // Null when nothing was saved; the next branch then puts an empty list back, so that
+            // later loads of the shared list find one.
             sharedStatusList = this.favoritesManager.getFavorites(this);
             if(sharedStatusList == null) {
+                sharedStatusList = new ArrayList();
                 Toast.makeText(this.getApplicationContext(), "No Favourite List", Toast.LENGTH_SHORT).show();
                 this.finish();
             } else if(!this.isNetworkAvailable()) {
