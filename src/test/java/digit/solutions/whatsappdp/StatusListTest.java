@@ -14,7 +14,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.widget.GridView;
 import android.widget.ImageView;
 
 import com.sun.net.httpserver.HttpServer;
