@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -18,6 +18,8 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 public class ImageLoader
 {
@@ -35,6 +37,9 @@ public class ImageLoader
         fileCache = new ImageFileCache(context);
         // At most five downloads run at once; further tasks wait in the queue.
         executor = Executors.newFixedThreadPool(5);
+        // Idle threads end after a minute, so a loader that is no longer used keeps none.
+        ((ThreadPoolExecutor) executor).setKeepAliveTime(60, TimeUnit.SECONDS);
+        ((ThreadPoolExecutor) executor).allowCoreThreadTimeOut(true);
     }
 
     private Bitmap decodeFile(File f)
@@ -45,7 +50,9 @@ public class ImageLoader
             BitmapFactory.Options o = new BitmapFactory.Options();
             // The first pass reads only the dimensions, without allocating pixels.
             o.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(f), null, o);
+            FileInputStream boundsStream = new FileInputStream(f);
+            BitmapFactory.decodeStream(boundsStream, null, o);
+            boundsStream.close();
 
             //Find the correct scale value. It should be the power of 2.
             final int REQUIRED_SIZE = 256;
@@ -66,12 +73,15 @@ public class ImageLoader
             // Power-of-two sample size.
             option.inSampleSize = scale;
 
-            return BitmapFactory.decodeStream(new FileInputStream(f), null, option);
+            FileInputStream stream = new FileInputStream(f);
+            Bitmap bitmap = BitmapFactory.decodeStream(stream, null, option);
+            stream.close();
+            return bitmap;
         }
 
-        catch (FileNotFoundException e) { }
+        catch (IOException e) { }
 
-        // A missing file returns null, which getBitmap treats as a cache miss.
+        // A missing or unreadable file returns null, which getBitmap treats as a cache miss.
         return null;
     }
 
@@ -94,11 +104,22 @@ public class ImageLoader
             conn.setReadTimeout(30000);
             conn.setInstanceFollowRedirects(true);
             InputStream is = conn.getInputStream();
-            // The download is written to the cache file first and decoded from there, so the next
-            // call hits the file.
-            OutputStream os = new FileOutputStream(f);
-            StreamUtil.copyStream(is, os);
-            os.close();
+            // The download is written to a file of this thread's own, then moved onto the cache file
+            // and decoded from there, so the next call hits the file and no other load reads it
+            // half-written.
+            File part = new File(f.getPath() + "." + Thread.currentThread().getId());
+            try {
+                OutputStream os = new FileOutputStream(part);
+                try {
+                    StreamUtil.copyStream(is, os);
+                } finally {
+                    os.close();
+                }
+            } finally {
+                is.close();
+                conn.disconnect();
+            }
+            part.renameTo(f);
             bitmap = decodeFile(f);
             return bitmap;
         }

@@ -13,7 +13,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         Log.d("FCM Service", "From: " + remoteMessage.a());
-        // Throws a NullPointerException when the message carries no notification part.
-        Log.d("FCM Service", "Notification Message Body: " + remoteMessage.b().a());
+        // A data-only message carries no notification part, so it has no body to log.
+        if (remoteMessage.b() != null) {
+            Log.d("FCM Service", "Notification Message Body: " + remoteMessage.b().a());
+        }
     }
 }

@@ -119,8 +119,8 @@ public class statusActivity extends Activity {
         }
 
         String[] extensionParts = imageUrl.split("/");
-        // The name is the last path segment. For example ".../a/b.jpg" gives "b.jpg", and the
-        // extension is appended again, so the file becomes "b.jpg.jpg".
+        // The name is the last path segment. For example ".../a/b.jpg" gives "b.jpg"; the
+        // extension is appended only when the segment does not already end with it.
         String fileName = extensionParts[extensionParts.length - 1];
         String extension = MimeTypeMap.getFileExtensionFromUrl(imageUrl);
 
@@ -131,7 +131,7 @@ public class statusActivity extends Activity {
             // Network types 3 allow mobile and Wi-Fi together (1|2). Visibility 1 keeps the
             // notification shown after completion. "Profile Pic" is not a standard public folder, which
             // setDestinationInExternalPublicDir refuses from Android 10 on, so its file is named by Uri.
-            request.setAllowedNetworkTypes(3).setAllowedOverRoaming(false).setTitle("Profile Pictures for Whatsapp").setDescription("Downloading...").setNotificationVisibility(1).setDestinationUri(Uri.fromFile(new File(imageFolder, fileName + "." + extension)));
+            request.setAllowedNetworkTypes(3).setAllowedOverRoaming(false).setTitle("Profile Pictures for Whatsapp").setDescription("Downloading...").setNotificationVisibility(1).setDestinationUri(Uri.fromFile(new File(imageFolder, fileName.endsWith("." + extension) ? fileName : fileName + "." + extension)));
             downloadManager.enqueue(request);
 
             // The interstitial is requested only after enqueue succeeded; an exception skips it.

@@ -95,11 +95,15 @@ public class AppTest {
     }
 
     @Test
-    public void pushMessageSenderAndBodyAreLogged() {
+    public void pushMessageSenderAndBodyAreLoggedAndDataOnlyMessagesKeepTheService() {
         Intent message = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("from", "sender-1").putExtra("gcm.notification.body", "New pictures");
         Robolectric.buildService(MyFirebaseMessagingService.class, message).create().startCommand(0, 1);
         assertTrue(ShadowLog.getLogsForTag("FCM Service").stream().anyMatch(l -> l.msg.equals("From: sender-1")));
         assertTrue(ShadowLog.getLogsForTag("FCM Service").stream().anyMatch(l -> l.msg.equals("Notification Message Body: New pictures")));
+
+        Intent dataOnly = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("from", "sender-2");
+        Robolectric.buildService(MyFirebaseMessagingService.class, dataOnly).create().startCommand(0, 2);
+        assertTrue(ShadowLog.getLogsForTag("FCM Service").stream().anyMatch(l -> l.msg.equals("From: sender-2")));
     }
 
     @Test

@@ -144,7 +144,7 @@ public class StatusListTest {
     }
 
     @Test
-    public void imageLoaderDropsLateResultsAndSamplesByPowersOfTwo() throws Exception {
+    public void imageLoaderDropsLateResultsSamplesByPowersOfTwoAndClosesItsFiles() throws Exception {
         statuslistActivity activity = open("4", "My Favourite");
         ImageLoader loader = new ImageLoader(activity);
         ImageView view = new ImageView(activity);
@@ -161,5 +161,15 @@ public class StatusListTest {
         assertNotNull(sampled);
         assertEquals(500, sampled.getWidth());
         assertEquals(400, sampled.getHeight());
+
+        String small = "http://localhost:8181/pictures/small.png";
+        try (FileOutputStream out = new FileOutputStream(loader.fileCache.getCacheFile(small))) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        int openFiles = new File("/proc/self/fd").list().length;
+        for (int i = 0; i < 10; i++) {
+            loader.getBitmap(small);
+        }
+        assertTrue(new File("/proc/self/fd").list().length < openFiles + 10);
     }
 }
