@@ -3,6 +3,8 @@ package digit.solutions.whatsappdp;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -18,7 +20,7 @@ public class FavoritesManager {
 		SharedPreferences sharedPrefPic = context.getSharedPreferences("Profile_pic", Context.MODE_PRIVATE);
 		if (sharedPrefPic.contains("ProfilePic_Favorite")) {
 			String arr = sharedPrefPic.getString("ProfilePic_Favorite", null);
-			List items = Arrays.asList((String[]) new com.google.a.j().a(arr, String[].class));
+			List items = Arrays.asList(new Gson().fromJson(arr, String[].class));
 			ret_val = new ArrayList(items);
 		}
 		return ret_val;
@@ -40,7 +42,7 @@ public class FavoritesManager {
 		SharedPreferences.Editor editorProfilePic = sharedPrefPic.edit();
 		// The whole list is serialised to one JSON string under a single key, replacing the
 		// previous value.
-		editorProfilePic.putString("ProfilePic_Favorite", new com.google.a.j().a(favorites));
+		editorProfilePic.putString("ProfilePic_Favorite", new Gson().toJson(favorites));
 		// commit() writes synchronously, so a following getFavorites sees the new list.
 		editorProfilePic.commit();
 	}
