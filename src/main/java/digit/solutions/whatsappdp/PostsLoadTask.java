@@ -4,8 +4,8 @@ import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import com.a.a.an;
-import com.a.a.ap;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -22,19 +22,19 @@ public class PostsLoadTask extends AsyncTask
     /**
      * One client per task, so each task starts with its own client.
      */
-    com.a.a.ai httpClient = new com.a.a.ai();
+    OkHttpClient httpClient = new OkHttpClient();
 
     /**
      * Only the first URL is used; any failure is printed and returns null.
      */
     protected String fetchPosts(String ... urls)
     {
-        ap initRequest = new ap();
-        initRequest.a(urls[0]);
-        an request = initRequest.a();
+        Request.Builder initRequest = new Request.Builder();
+        initRequest.url(urls[0]);
+        Request request = initRequest.build();
         try
         {
-            return httpClient.a(request).a().g().f();
+            return httpClient.newCall(request).execute().body().string();
         }
         catch (Exception e)
         {

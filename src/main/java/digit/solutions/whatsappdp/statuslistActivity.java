@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.d_2;
+import com.squareup.okhttp.OkHttpClient;
 
 import java.util.ArrayList;
 
@@ -24,7 +25,7 @@ public class statuslistActivity extends Activity {
     String categoryName;
     String categoryId;
     GridView gridView;
-    com.a.a.ai loader = new com.a.a.ai();
+    OkHttpClient loader = new OkHttpClient();
     com.google.android.gms.ads.j interstitialAd;
     FavoritesManager favoritesManager;
     String[] favoriteUrls;
