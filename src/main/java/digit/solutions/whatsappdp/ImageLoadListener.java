@@ -2,22 +2,24 @@ package digit.solutions.whatsappdp;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.Toast;
 
-import com.a.b.bf;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 /**
  * Shares the loaded picture: saves it with saveBitmapToFile and offers it to a share chooser.
  */
-class ImageLoadListener implements bf {
+class ImageLoadListener implements Target {
     final statusActivity activity;
 
     ImageLoadListener(statusActivity activity) {
         this.activity = activity;
     }
 
-    public void a(Bitmap bitmap) {
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
         Uri bmpUri = activity.saveBitmapToFile(bitmap);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
@@ -25,7 +27,10 @@ class ImageLoadListener implements bf {
         activity.startActivity(Intent.createChooser(shareIntent, "Share Image"));
     }
 
-    public void a() {
+    public void onBitmapFailed(Drawable errorDrawable) {
         Toast.makeText(activity.getApplicationContext(), "Try again later.", Toast.LENGTH_SHORT).show();
+    }
+
+    public void onPrepareLoad(Drawable placeHolderDrawable) {
     }
 }

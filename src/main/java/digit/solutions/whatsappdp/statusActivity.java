@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.d_2;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -55,6 +56,7 @@ public class statusActivity extends Activity {
      * Page changes since the last interstitial; see PageChangeListener.
      */
     int adCounter;
+    ImageLoadListener imageLoadListener;
 
     @TargetApi(11)
     private void setActionBarTitle() {
@@ -84,10 +86,12 @@ public class statusActivity extends Activity {
     }
 
     /**
-     * Loads asynchronously; ImageLoadListener receives the result.
+     * Loads asynchronously; ImageLoadListener receives the result. Picasso holds its targets
+     * weakly, so the activity keeps the listener.
      */
     public void loadImage(String imageUrl) {
-        com.a.b.ah.a(this.getApplicationContext()).a(imageUrl).a(new ImageLoadListener(this));
+        this.imageLoadListener = new ImageLoadListener(this);
+        Picasso.with(this.getApplicationContext()).load(imageUrl).into(this.imageLoadListener);
     }
 
     /**

@@ -110,6 +110,7 @@ public class StatusPagerTest {
     public void shareOffersTheSavedPicture() throws Exception {
         statusActivity activity = open("0");
         activity.findViewById(R.id.imgbtnShare).performClick();
+        System.gc();
         StatusListTest.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
         Intent chooser = shadowOf(activity).getNextStartedActivity();
