@@ -1,5 +1,8 @@
 package com.google.android.gms.common.util;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
 import java.util.AbstractSet;
 import java.util.Collection;
 import java.util.Iterator;
@@ -8,14 +11,14 @@ import java.util.Iterator;
  * Set kept as the key set of a backing map in which every element is stored as both key and value.
  */
 public class a_2 extends AbstractSet {
-    private final android.support.v4.c.a_2 a;
+    private final ArrayMap a;
 
     public a_2() {
-        this.a = new android.support.v4.c.a_2();
+        this.a = new ArrayMap();
     }
 
     public a_2(int i) {
-        this.a = new android.support.v4.c.a_2(i);
+        this.a = new ArrayMap(i);
     }
 
     public a_2(Collection collection) {
@@ -29,7 +32,7 @@ public class a_2 extends AbstractSet {
      */
     public boolean a(a_2 other) {
         int size = size();
-        this.a.a(other.a);
+        this.a.putAll((SimpleArrayMap) other.a);
         return size() > size;
     }
 

@@ -1,5 +1,7 @@
 package com.google.android.gms.common.util;
 
+import androidx.collection.ArrayMap;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -18,7 +20,7 @@ public final class d {
      * map can hold fewer than six entries.
      */
     public static Map a(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7, Object obj8, Object obj9, Object obj10, Object obj11, Object obj12) {
-        Map map = new android.support.v4.c.a_2(6);
+        Map map = new ArrayMap(6);
         map.put(obj, obj2);
         map.put(obj3, obj4);
         map.put(obj5, obj6);
@@ -43,7 +45,7 @@ public final class d {
                 // Up to 32 entries go into a map of the same class this package's set uses; larger
                 // inputs use a HashMap.
                 if (length <= 32) {
-                    map = new android.support.v4.c.a_2(length);
+                    map = new ArrayMap(length);
                 } else {
                     // Load factor 1.0 with capacity equal to the entry count, e.g. 40 pairs give a
                     // table sized for 40.
