@@ -14,8 +14,8 @@ import android.os.Looper;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.google.android.gms.common.util.a_2;
-import com.google.android.gms.common.util.d;
+import com.google.android.gms.common.util.ArraySet;
+import com.google.android.gms.common.util.CollectionUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -108,22 +109,23 @@ public class AppTest {
 
     @Test
     public void collectionHelpersBuildSetsAndMaps() {
-        assertEquals(2, d.a("a", "b", "a").size());
-        assertEquals(5, d.a(new Object[]{"a", "b", "c", "d", "e", "a"}).size());
-        Map map = d.a(new Object[]{"k1", "k2", "k1"}, new Object[]{1, 2, 3});
+        assertEquals(2, CollectionUtils.setOf("a", "b", "a").size());
+        assertEquals(5, CollectionUtils.setOf(new Object[]{"a", "b", "c", "d", "e", "a"}).size());
+        Map map = CollectionUtils.mapOfKeyValueArrays(new Object[]{"k1", "k2", "k1"}, new Object[]{1, 2, 3});
         assertEquals(2, map.size());
         assertEquals(3, map.get("k1"));
 
-        a_2 set = new a_2(Arrays.asList("x", "y"));
+        ArraySet set = new ArraySet(Arrays.asList("x", "y"));
         assertFalse(set.add("x"));
         assertFalse(set.remove("z"));
         assertTrue(set.remove("y"));
-        assertFalse(set.a(new a_2(Arrays.asList("x"))));
-        assertTrue(set.addAll(new a_2(Arrays.asList("x", "w"))));
+        assertFalse(set.addAll(new ArraySet(Arrays.asList("x"))));
+        Collection more = new ArraySet(Arrays.asList("x", "w"));
+        assertTrue(set.addAll(more));
     }
 
     @Test(expected = IllegalArgumentException.class)
     public void collectionHelpersRejectUnequalArrays() {
-        d.a(new Object[]{"k1", "k2"}, new Object[]{1});
+        CollectionUtils.mapOfKeyValueArrays(new Object[]{"k1", "k2"}, new Object[]{1});
     }
 }

@@ -10,18 +10,18 @@ import java.util.Iterator;
 /**
  * Set kept as the key set of a backing map in which every element is stored as both key and value.
  */
-public class a_2 extends AbstractSet {
-    private final ArrayMap a;
+public class ArraySet extends AbstractSet {
+    private final ArrayMap map;
 
-    public a_2() {
-        this.a = new ArrayMap();
+    public ArraySet() {
+        this.map = new ArrayMap();
     }
 
-    public a_2(int i) {
-        this.a = new ArrayMap(i);
+    public ArraySet(int i) {
+        this.map = new ArrayMap(i);
     }
 
-    public a_2(Collection collection) {
+    public ArraySet(Collection collection) {
         this(collection.size());
         addAll(collection);
     }
@@ -30,50 +30,50 @@ public class a_2 extends AbstractSet {
      * Bulk add from another instance of this class; true only when the size grew, so adding
      * elements already present returns false.
      */
-    public boolean a(a_2 other) {
+    public boolean addAll(ArraySet other) {
         int size = size();
-        this.a.putAll((SimpleArrayMap) other.a);
+        this.map.putAll((SimpleArrayMap) other.map);
         return size() > size;
     }
 
     public boolean add(Object obj) {
         // The membership check keeps an existing entry untouched and lets the set report false on
         // a duplicate.
-        if (this.a.containsKey(obj)) {
+        if (this.map.containsKey(obj)) {
             return false;
         }
-        this.a.put(obj, obj);
+        this.map.put(obj, obj);
         return true;
     }
 
     public boolean addAll(Collection collection) {
         // Another instance of this class goes through the map-to-map path; any other collection is
         // added one element at a time.
-        return collection instanceof a_2 ? a((a_2) collection) : super.addAll(collection);
+        return collection instanceof ArraySet ? addAll((ArraySet) collection) : super.addAll(collection);
     }
 
     public void clear() {
-        this.a.clear();
+        this.map.clear();
     }
 
     public boolean contains(Object obj) {
-        return this.a.containsKey(obj);
+        return this.map.containsKey(obj);
     }
 
     public Iterator iterator() {
-        return this.a.keySet().iterator();
+        return this.map.keySet().iterator();
     }
 
     public boolean remove(Object obj) {
         // Checked first so that removing an absent element returns false rather than true.
-        if (!this.a.containsKey(obj)) {
+        if (!this.map.containsKey(obj)) {
             return false;
         }
-        this.a.remove(obj);
+        this.map.remove(obj);
         return true;
     }
 
     public int size() {
-        return this.a.size();
+        return this.map.size();
     }
 }
