@@ -16,11 +16,11 @@ class CategoryAdListener extends AdListener
     }
 
     @Override
-    public void a()
+    public void onAdLoaded()
     {
-        if (activity.activity.interstitialAd.a())
+        if (activity.activity.interstitialAd.isLoaded())
         {
-            activity.activity.interstitialAd.b();
+            activity.activity.interstitialAd.show();
         }
     }
 }

@@ -33,7 +33,7 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener
         // Loading Ads ...
         activity.interstitialAd = new InterstitialAd(activity);
         activity.interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        AdRequest request = new AdRequest.Builder().a();
+        AdRequest request = new AdRequest.Builder().build();
         activity.interstitialAd.loadAd(request);
         // The listener shows the ad only once loading has finished.
         activity.interstitialAd.setAdListener(new CategoryAdListener(this));

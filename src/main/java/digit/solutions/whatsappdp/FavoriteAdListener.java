@@ -1,16 +1,18 @@
 package digit.solutions.whatsappdp;
 
-class FavoriteAdListener extends com.google.android.gms.ads.a_2 {
+import com.google.android.gms.ads.AdListener;
+
+class FavoriteAdListener extends AdListener {
     final FavoriteClickListener favoriteListener;
 
     FavoriteAdListener(FavoriteClickListener listener) {
         favoriteListener = listener;
     }
 
-    public void a() {
+    public void onAdLoaded() {
         // Shows the interstitial only once it has loaded.
-        if(favoriteListener.activity.interstitialAd.a()) {
-            favoriteListener.activity.interstitialAd.b();
+        if(favoriteListener.activity.interstitialAd.isLoaded()) {
+            favoriteListener.activity.interstitialAd.show();
         }
 
     }

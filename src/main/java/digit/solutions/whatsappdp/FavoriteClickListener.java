@@ -4,7 +4,8 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Toggles the favourite state of the current page, using the button tag ("grey" or "red") as the
@@ -30,11 +31,11 @@ class FavoriteClickListener implements View.OnClickListener {
             activity.favoriteButton.setImageResource(R.drawable.heart_red);
             // An interstitial is requested only when a favourite is added, not when one is
             // removed.
-            activity.interstitialAd = new com.google.android.gms.ads.j(activity);
-            activity.interstitialAd.a("ca-app-pub-0000000000000000/2222222222");
-            d_2 adRequest = (new com.google.android.gms.ads.f()).a();
-            activity.interstitialAd.a(adRequest);
-            activity.interstitialAd.a(new FavoriteAdListener(this));
+            activity.interstitialAd = new InterstitialAd(activity);
+            activity.interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/2222222222");
+            AdRequest adRequest = new AdRequest.Builder().build();
+            activity.interstitialAd.loadAd(adRequest);
+            activity.interstitialAd.setAdListener(new FavoriteAdListener(this));
         } else {
             activity.favoritesManager.removeFavorite(activity, activity.currentItem);
             Toast.makeText(activity.getApplicationContext(), activity.getApplicationContext().getResources().getString(R.string.remove_favr), Toast.LENGTH_SHORT).show();

@@ -1,16 +1,18 @@
 package digit.solutions.whatsappdp;
 
-class PageAdListener extends com.google.android.gms.ads.a_2 {
+import com.google.android.gms.ads.AdListener;
+
+class PageAdListener extends AdListener {
     final PageChangeListener listener;
 
     PageAdListener(PageChangeListener pageChangeListener) {
         listener = pageChangeListener;
     }
 
-    public void a() {
+    public void onAdLoaded() {
         // Shows the interstitial only if it has loaded.
-        if(listener.activity.interstitialAd.a()) {
-            listener.activity.interstitialAd.b();
+        if(listener.activity.interstitialAd.isLoaded()) {
+            listener.activity.interstitialAd.show();
         }
 
     }

@@ -3,7 +3,8 @@ package digit.solutions.whatsappdp;
 import android.support.v4.view.bx;
 import android.widget.ImageButton;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 class PageChangeListener implements bx {
     final statusActivity activity;
@@ -34,11 +35,11 @@ class PageChangeListener implements bx {
             // Resetting to 1, not 0, makes later ads come every 11 page changes after the first
             // one at 12.
             activity.adCounter = 1;
-            activity.interstitialAd = new com.google.android.gms.ads.j(activity);
-            activity.interstitialAd.a("ca-app-pub-0000000000000000/2222222222");
-            d_2 adRequest = (new com.google.android.gms.ads.f()).a();
-            activity.interstitialAd.a(adRequest);
-            activity.interstitialAd.a(new PageAdListener(this));
+            activity.interstitialAd = new InterstitialAd(activity);
+            activity.interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/2222222222");
+            AdRequest adRequest = new AdRequest.Builder().build();
+            activity.interstitialAd.loadAd(adRequest);
+            activity.interstitialAd.setAdListener(new PageAdListener(this));
         }
 
     }

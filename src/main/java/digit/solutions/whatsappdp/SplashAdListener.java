@@ -1,16 +1,18 @@
 package digit.solutions.whatsappdp;
 
-class SplashAdListener extends com.google.android.gms.ads.a_2 {
+import com.google.android.gms.ads.AdListener;
+
+class SplashAdListener extends AdListener {
     final SplashRunnable splashRunnable;
 
     SplashAdListener(SplashRunnable runnable) {
         splashRunnable = runnable;
     }
 
-    public void a() {
+    public void onAdLoaded() {
         // Shows the ad only if it finished loading; otherwise nothing happens.
-        if(splashRunnable.splashScreen.interstitialAd.a()) {
-            splashRunnable.splashScreen.interstitialAd.b();
+        if(splashRunnable.splashScreen.interstitialAd.isLoaded()) {
+            splashRunnable.splashScreen.interstitialAd.show();
         }
 
     }

@@ -2,7 +2,8 @@ package digit.solutions.whatsappdp;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Builds the splash interstitial, then opens CategoryActivity and finishes the splash right away
@@ -16,12 +17,12 @@ class SplashRunnable implements Runnable {
     }
 
     public void run() {
-        splashScreen.interstitialAd = new com.google.android.gms.ads.j(splashScreen);
-        splashScreen.interstitialAd.a("ca-app-pub-0000000000000000/1111111111");
-        d_2 adRequest = (new com.google.android.gms.ads.f()).a();
-        splashScreen.interstitialAd.a(adRequest);
+        splashScreen.interstitialAd = new InterstitialAd(splashScreen);
+        splashScreen.interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
+        AdRequest adRequest = new AdRequest.Builder().build();
+        splashScreen.interstitialAd.loadAd(adRequest);
         // The listener is attached after the load request; it shows the ad once loading completes.
-        splashScreen.interstitialAd.a(new SplashAdListener(this));
+        splashScreen.interstitialAd.setAdListener(new SplashAdListener(this));
         Intent intent = new Intent(splashScreen, CategoryActivity.class);
         splashScreen.startActivity(intent);
         splashScreen.finish();

@@ -13,12 +13,12 @@ class StatusAdListener extends AdListener
     }
 
     @Override
-    public void a()
+    public void onAdLoaded()
     {
         // The ad is shown only if it is ready, so an unloaded ad is never shown.
-        if(activity.interstitialAd.a())
+        if(activity.interstitialAd.isLoaded())
         {
-            activity.interstitialAd.b();
+            activity.interstitialAd.show();
         }
     }
 }

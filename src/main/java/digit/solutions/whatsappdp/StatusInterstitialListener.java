@@ -13,11 +13,11 @@ class StatusInterstitialListener extends AdListener
     }
 
     @Override
-    public void a()
+    public void onAdLoaded()
     {
-        if (listener.activity.interstitialAd.a())
+        if (listener.activity.interstitialAd.isLoaded())
         {
-            listener.activity.interstitialAd.b();
+            listener.activity.interstitialAd.show();
         }
     }
 }

@@ -31,7 +31,7 @@ class StatusListItemClickListener implements AdapterView.OnItemClickListener
         {
             activity.interstitialAd = new InterstitialAd(activity);
             activity.interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-            AdRequest request = new AdRequest.Builder().a();
+            AdRequest request = new AdRequest.Builder().build();
             activity.interstitialAd.loadAd(request);
             // The listener is set after loadAd; it shows the ad only when ready.
             activity.interstitialAd.setAdListener(new StatusInterstitialListener(this));

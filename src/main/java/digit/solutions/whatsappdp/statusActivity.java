@@ -17,8 +17,9 @@ import android.webkit.MimeTypeMap;
 import android.widget.ImageButton;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.InterstitialAd;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
@@ -47,7 +48,7 @@ public class statusActivity extends Activity {
     FavoritesManager favoritesManager;
     int pageCount = 0;
     int currentIndex;
-    com.google.android.gms.ads.j interstitialAd;
+    InterstitialAd interstitialAd;
     /**
      * Used only through the field; not read in the code of this class.
      */
@@ -139,11 +140,11 @@ public class statusActivity extends Activity {
             downloadManager.enqueue(request);
 
             // The interstitial is requested only after enqueue succeeded; an exception skips it.
-            this.interstitialAd = new com.google.android.gms.ads.j(this);
-            this.interstitialAd.a("ca-app-pub-0000000000000000/1111111111");
-            d_2 adRequest = (new com.google.android.gms.ads.f()).a();
-            this.interstitialAd.a(adRequest);
-            this.interstitialAd.a(new StatusAdListener(this));
+            this.interstitialAd = new InterstitialAd(this);
+            this.interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
+            AdRequest adRequest = new AdRequest.Builder().build();
+            this.interstitialAd.loadAd(adRequest);
+            this.interstitialAd.setAdListener(new StatusAdListener(this));
         } catch (IllegalStateException e) {
             Toast.makeText(this.getApplicationContext(), "Try again later.", Toast.LENGTH_SHORT).show();
         } catch (NullPointerException e) {
@@ -156,9 +157,9 @@ public class statusActivity extends Activity {
         super.onCreate(bundle);
         this.setContentView(R.layout.status_layout);
         this.typeface = Typeface.createFromAsset(this.getAssets(), "fonts/segoepr.ttf");
-        d_2 adRequest = (new com.google.android.gms.ads.f()).a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         AdView adView = (AdView) this.findViewById(R.id.adBanner);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         this.adHelper = new ImageLoader(this);
         Intent intent = this.getIntent();
         this.favoritesManager = new FavoritesManager();

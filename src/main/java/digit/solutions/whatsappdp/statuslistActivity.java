@@ -11,8 +11,9 @@ import android.os.Bundle;
 import android.widget.GridView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.InterstitialAd;
 import com.squareup.okhttp.OkHttpClient;
 
 import java.util.ArrayList;
@@ -26,7 +27,7 @@ public class statuslistActivity extends Activity {
     String categoryId;
     GridView gridView;
     OkHttpClient loader = new OkHttpClient();
-    com.google.android.gms.ads.j interstitialAd;
+    InterstitialAd interstitialAd;
     FavoritesManager favoritesManager;
     String[] favoriteUrls;
     /**
@@ -52,9 +53,9 @@ public class statuslistActivity extends Activity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(R.layout.statuslist_layout);
-        d_2 adRequest = (new com.google.android.gms.ads.f()).a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         AdView adView = (AdView) this.findViewById(R.id.adBanner);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         Intent intent = this.getIntent();
         this.categoryId = intent.getStringExtra("catid");
         this.categoryName = intent.getStringExtra("catname");

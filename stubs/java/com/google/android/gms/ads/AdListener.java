@@ -1,7 +1,10 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for the ad service's ad listener under its long name.
+ * Stand-in for the ad service's ad listener; onAdLoaded() is the "ad loaded" call, which the
+ * stand-in never makes.
  */
-public abstract class AdListener extends a_2 {
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
 }

@@ -1,13 +1,12 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for the ad service's ad request under its long name.
+ * Stand-in for the ad service's ad request: carries nothing, since the stand-in never has an ad.
  */
-public class AdRequest extends d_2 {
+public class AdRequest {
 
-    public static class Builder extends f {
-        @Override
-        public AdRequest a() {
+    public static class Builder {
+        public AdRequest build() {
             return new AdRequest();
         }
     }
