@@ -15,7 +15,7 @@ public class FirebaseIDService extends FirebaseInstanceIdService {
     @Override
     public void onTokenRefresh() {
         // Get updated InstanceID token.
-        String refreshedToken = FirebaseInstanceId.a().d();
+        String refreshedToken = FirebaseInstanceId.getInstance().getToken();
         // The token itself is never logged, only the fact that it arrived.
         Log.d("FirebaseIDService", "Refreshed token received");
 

@@ -12,10 +12,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
 {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        Log.d("FCM Service", "From: " + remoteMessage.a());
+        Log.d("FCM Service", "From: " + remoteMessage.getFrom());
         // A data-only message carries no notification part, so it has no body to log.
-        if (remoteMessage.b() != null) {
-            Log.d("FCM Service", "Notification Message Body: " + remoteMessage.b().a());
+        if (remoteMessage.getNotification() != null) {
+            Log.d("FCM Service", "Notification Message Body: " + remoteMessage.getNotification().getBody());
         }
     }
 }

@@ -3,7 +3,7 @@ package com.google.firebase.messaging;
 import android.os.Bundle;
 
 /**
- * Stand-in for the push service's message: a() is the sender, b() the notification part, or null
+ * Stand-in for the push service's message: getFrom() is the sender, getNotification() the notification part, or null
  * when the message has none.
  */
 public class RemoteMessage {
@@ -13,11 +13,11 @@ public class RemoteMessage {
         this.extras = extras;
     }
 
-    public String a() {
+    public String getFrom() {
         return extras.getString("from");
     }
 
-    public Notification b() {
+    public Notification getNotification() {
         String body = extras.getString("gcm.notification.body");
         return body == null ? null : new Notification(body);
     }
@@ -29,7 +29,7 @@ public class RemoteMessage {
             this.body = body;
         }
 
-        public String a() {
+        public String getBody() {
             return body;
         }
     }
