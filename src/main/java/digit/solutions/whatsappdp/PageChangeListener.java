@@ -1,12 +1,12 @@
 package digit.solutions.whatsappdp;
 
-import android.support.v4.view.bx;
+import android.support.v4.view.ViewPager;
 import android.widget.ImageButton;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
-class PageChangeListener implements bx {
+class PageChangeListener implements ViewPager.OnPageChangeListener {
     final statusActivity activity;
 
     PageChangeListener(statusActivity statusActivity) {
@@ -17,7 +17,7 @@ class PageChangeListener implements bx {
      * Refreshes the heart for the newly selected page, then counts the change toward an
      * interstitial.
      */
-    public void a(int position) {
+    public void onPageSelected(int position) {
         activity.currentItem = (String)activity.statusUrls.get(activity.viewPager.getCurrentItem());
         if(activity.isFavorite(activity.currentItem)) {
             activity.favoriteButton.setImageResource(R.drawable.heart_red);
@@ -44,9 +44,9 @@ class PageChangeListener implements bx {
 
     }
 
-    public void a(int position, float offset, int offsetPixels) {
+    public void onPageScrolled(int position, float offset, int offsetPixels) {
     }
 
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

@@ -27,7 +27,7 @@ class StatusPagerAdapter extends PagerAdapter
 
 
     @Override
-    public int a()
+    public int getCount()
     {
         return pageCount;
     }
@@ -62,7 +62,7 @@ class StatusPagerAdapter extends PagerAdapter
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object)
+    public void destroyItem(ViewGroup container, int position, Object object)
     {
         // Must remove the same layout that instantiateItem added.
         container.removeView((LinearLayout) object);

@@ -200,7 +200,7 @@ public class statusActivity extends Activity {
             imgbtnnext.setOnClickListener(new NextClickListener(this));
             ImageButton imgbtnShare = (ImageButton)this.findViewById(R.id.imgbtnShare);
             imgbtnShare.setOnClickListener(new ShareClickListener(this));
-            this.viewPager.a(new PageChangeListener(this));
+            this.viewPager.addOnPageChangeListener(new PageChangeListener(this));
         } else {
             Toast.makeText(this.getApplicationContext(), "Try again later.", Toast.LENGTH_SHORT).show();
             this.finish();

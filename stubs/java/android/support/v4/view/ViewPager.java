@@ -12,7 +12,7 @@ import java.util.List;
  * and tells the listeners when the current page changes.
  */
 public class ViewPager extends FrameLayout {
-    private final List<bx> listeners = new ArrayList<>();
+    private final List<OnPageChangeListener> listeners = new ArrayList<>();
     private PagerAdapter adapter;
     private Object page;
     private int currentItem;
@@ -37,28 +37,39 @@ public class ViewPager extends FrameLayout {
         int previous = currentItem;
         showPage(item);
         if (currentItem != previous) {
-            for (bx listener : listeners) {
-                listener.a(currentItem);
+            for (OnPageChangeListener listener : listeners) {
+                listener.onPageSelected(currentItem);
             }
         }
     }
 
-    public void a(bx listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 
     private void showPage(int item) {
-        if (adapter == null || adapter.a() == 0) {
+        if (adapter == null || adapter.getCount() == 0) {
             return;
         }
-        item = Math.max(0, Math.min(item, adapter.a() - 1));
+        item = Math.max(0, Math.min(item, adapter.getCount() - 1));
         if (page != null && item == currentItem) {
             return;
         }
         if (page != null) {
-            adapter.a(this, currentItem, page);
+            adapter.destroyItem(this, currentItem, page);
         }
         currentItem = item;
         page = adapter.instantiateItem(this, item);
+    }
+
+    /**
+     * Told of page changes; onPageSelected is called with the newly selected page.
+     */
+    public interface OnPageChangeListener {
+        void onPageScrolled(int position, float offset, int offsetPixels);
+
+        void onPageSelected(int position);
+
+        void onPageScrollStateChanged(int state);
     }
 }
