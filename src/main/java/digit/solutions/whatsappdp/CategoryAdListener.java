@@ -8,19 +8,19 @@ class CategoryAdListener extends AdListener
     /**
      * The field holds the click listener, whose activity owns the interstitial.
      */
-    final CategoryItemClickListener activity;
+    final CategoryItemClickListener listener;
 
-    CategoryAdListener(CategoryItemClickListener activity)
+    CategoryAdListener(CategoryItemClickListener listener)
     {
-        this.activity = activity;
+        this.listener = listener;
     }
 
     @Override
     public void onAdLoaded()
     {
-        if (activity.activity.interstitialAd.isLoaded())
+        if (listener.activity.interstitialAd.isLoaded())
         {
-            activity.activity.interstitialAd.show();
+            listener.activity.interstitialAd.show();
         }
     }
 }

@@ -10,13 +10,13 @@ import android.widget.ImageView;
 public class ImageGridAdapter extends BaseAdapter
 {
     private Context context;
-    private final String[] labels;
+    private final String[] imageUrls;
     private ImageLoader loader;
 
-    public ImageGridAdapter(Context context, String[] labels)
+    public ImageGridAdapter(Context context, String[] imageUrls)
     {
         this.context = context;
-        this.labels = labels;
+        this.imageUrls = imageUrls;
         // Each adapter makes its own loader and its own five-thread pool.
         this.loader = new ImageLoader(this.context);
     }
@@ -24,7 +24,7 @@ public class ImageGridAdapter extends BaseAdapter
     @Override
     public int getCount()
     {
-        return labels.length;
+        return imageUrls.length;
     }
 
     @Override
@@ -60,7 +60,7 @@ public class ImageGridAdapter extends BaseAdapter
                 .findViewById(R.id.grid_image);
 
         // Recycled views are remapped to the new URL, so late loads for the old URL are dropped.
-        this.loader.displayImage(labels[position], imageView);
+        this.loader.displayImage(imageUrls[position], imageView);
 
         return gridView;
     }

@@ -63,9 +63,9 @@ public class PostsLoadTask extends AsyncTask
     }
 
     @Override
-    protected void onPostExecute(Object output1)
+    protected void onPostExecute(Object result)
     {
-        String output = (String) output1;
+        String output = (String) result;
         this.handleResponse(output);
     }
 
@@ -97,14 +97,14 @@ public class PostsLoadTask extends AsyncTask
 
                     // Each image URL is the second decoded native value followed by the post's
                     // statusdesc field.
-                    String favImage = AppController.getInstance().getDecodedSecond() + post.getString("statusdesc").toString();
-                    statuslistActivity.sharedStatusList.add(favImage);
+                    String imageUrl = AppController.getInstance().getDecodedSecond() + post.getString("statusdesc").toString();
+                    statuslistActivity.sharedStatusList.add(imageUrl);
                 }
 
                 int listSize = statuslistActivity.sharedStatusList.size();
                 // The array is a snapshot; later changes to the shared list do not reach the grid.
-                this.activity.favoriteUrls = (String[]) statuslistActivity.sharedStatusList.toArray(new String[listSize]);
-                this.activity.gridView.setAdapter(new ImageGridAdapter(this.activity, this.activity.favoriteUrls));
+                this.activity.imageUrls = (String[]) statuslistActivity.sharedStatusList.toArray(new String[listSize]);
+                this.activity.gridView.setAdapter(new ImageGridAdapter(this.activity, this.activity.imageUrls));
                 this.activity.gridView.setOnItemClickListener(new PostItemClickListener(this));
             }
             catch (JSONException e)

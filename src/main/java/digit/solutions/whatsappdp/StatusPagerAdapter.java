@@ -45,7 +45,7 @@ class StatusPagerAdapter extends PagerAdapter
         // loading the grid image
         ImageView imageView = new ImageView(this.activity);
         // Position indexes statusUrls, so that list needs at least pageCount entries.
-        this.activity.adHelper.displayImage((String) this.activity.statusUrls.get(position), imageView);
+        this.activity.imageLoader.displayImage((String) this.activity.statusUrls.get(position), imageView);
         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams
                 (
                         ViewGroup.LayoutParams.MATCH_PARENT,

@@ -52,7 +52,7 @@ public class statusActivity extends Activity {
     /**
      * Used only through the field; not read in the code of this class.
      */
-    ImageLoader adHelper;
+    ImageLoader imageLoader;
     /**
      * Page changes since the last interstitial; see PageChangeListener.
      */
@@ -160,7 +160,7 @@ public class statusActivity extends Activity {
         AdRequest adRequest = new AdRequest.Builder().build();
         AdView adView = (AdView) this.findViewById(R.id.adBanner);
         adView.loadAd(adRequest);
-        this.adHelper = new ImageLoader(this);
+        this.imageLoader = new ImageLoader(this);
         Intent intent = this.getIntent();
         this.favoritesManager = new FavoritesManager();
         // Throws NumberFormatException if the "sposition" extra is missing or not numeric.

@@ -26,10 +26,10 @@ public class statuslistActivity extends Activity {
     String categoryName;
     String categoryId;
     GridView gridView;
-    OkHttpClient loader = new OkHttpClient();
+    OkHttpClient httpClient = new OkHttpClient();
     InterstitialAd interstitialAd;
     FavoritesManager favoritesManager;
-    String[] favoriteUrls;
+    String[] imageUrls;
     /**
      * Static handoff to statusActivity; whatever list this holds when an item is opened is what
      * the pager shows.
@@ -75,8 +75,8 @@ public class statuslistActivity extends Activity {
                 Toast.makeText(this.getApplicationContext(), "Try again later.", Toast.LENGTH_SHORT).show();
                 this.finish();
             } else {
-                this.favoriteUrls = (String[])sharedStatusList.toArray(new String[sharedStatusList.size()]);
-                ImageGridAdapter adapter = new ImageGridAdapter(this, this.favoriteUrls);
+                this.imageUrls = (String[])sharedStatusList.toArray(new String[sharedStatusList.size()]);
+                ImageGridAdapter adapter = new ImageGridAdapter(this, this.imageUrls);
                 this.gridView.setAdapter(adapter);
                 this.gridView.setOnItemClickListener(new StatusListItemClickListener(this));
             }
