@@ -20,13 +20,10 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
-        String str1,str2;
-        // Category ids are one-based, so position 0 sends "1".
-        str1 = String.valueOf(position + 1);
-        str2 = activity.categoryNames[position];
         Intent intent = new Intent(activity.getApplicationContext(), statuslistActivity.class);
-        intent.putExtra("catid", str1);
-        intent.putExtra("catname", str2);
+        // Category ids are one-based, so position 0 sends "1".
+        intent.putExtra("catid", String.valueOf(position + 1));
+        intent.putExtra("catname", activity.categoryNames[position]);
         // The status list starts before the ad begins loading, so the ad appears over it.
         activity.startActivityForResult(intent, 0);
 

@@ -1,7 +1,6 @@
 package digit.solutions.whatsappdp;
 
 import android.view.View;
-import android.widget.ImageButton;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
@@ -21,13 +20,11 @@ class FavoriteClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Reread from the pager so the click acts on the page now shown, not a stale item.
         activity.currentItem = (String) activity.statusUrls.get(activity.viewPager.getCurrentItem());
-        ImageButton button;
         // Any tag other than "grey" is treated as already favourited and takes the remove path.
         if(activity.favoriteButton.getTag().toString().equalsIgnoreCase("grey")) {
             activity.favoritesManager.addFavorite(activity, activity.currentItem);
             Toast.makeText(activity.getApplicationContext(), activity.getApplicationContext().getResources().getString(R.string.add_favr), Toast.LENGTH_SHORT).show();
-            button = activity.favoriteButton;
-            button.setTag("red");
+            activity.favoriteButton.setTag("red");
             activity.favoriteButton.setImageResource(R.drawable.heart_red);
             // An interstitial is requested only when a favourite is added, not when one is
             // removed.
@@ -39,8 +36,7 @@ class FavoriteClickListener implements View.OnClickListener {
         } else {
             activity.favoritesManager.removeFavorite(activity, activity.currentItem);
             Toast.makeText(activity.getApplicationContext(), activity.getApplicationContext().getResources().getString(R.string.remove_favr), Toast.LENGTH_SHORT).show();
-            button = activity.favoriteButton;
-            button.setTag("grey");
+            activity.favoriteButton.setTag("grey");
             activity.favoriteButton.setImageResource(R.drawable.heart_grey);
         }
 

@@ -53,7 +53,7 @@ public class ImageGridAdapter extends BaseAdapter
         }
         else
         {
-            gridView = (View) convertView;
+            gridView = convertView;
         }
         // load the image for this url
         ImageView imageView = (ImageView) gridView

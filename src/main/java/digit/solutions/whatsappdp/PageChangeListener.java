@@ -1,7 +1,6 @@
 package digit.solutions.whatsappdp;
 
 import android.support.v4.view.ViewPager;
-import android.widget.ImageButton;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -21,12 +20,10 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
         activity.currentItem = (String)activity.statusUrls.get(activity.viewPager.getCurrentItem());
         if(activity.isFavorite(activity.currentItem)) {
             activity.favoriteButton.setImageResource(R.drawable.heart_red);
-            ImageButton button = activity.favoriteButton;
-            button.setTag("red");
+            activity.favoriteButton.setTag("red");
         } else {
             activity.favoriteButton.setImageResource(R.drawable.heart_grey);
-            ImageButton button = activity.favoriteButton;
-            button.setTag("grey");
+            activity.favoriteButton.setTag("grey");
         }
 
         activity.adCounter = activity.adCounter + 1;

@@ -97,7 +97,7 @@ public class PostsLoadTask extends AsyncTask
 
                     // Each image URL is the second decoded native value followed by the post's
                     // statusdesc field.
-                    String imageUrl = AppController.getInstance().getDecodedSecond() + post.getString("statusdesc").toString();
+                    String imageUrl = AppController.getInstance().getDecodedSecond() + post.getString("statusdesc");
                     statuslistActivity.sharedStatusList.add(imageUrl);
                 }
 

@@ -56,7 +56,7 @@ public class TextImageGridAdapter extends BaseAdapter
         else
         {
             // Recycled views are rebound in full below, so no stale text or image remains.
-            gridView = (View) convertView;
+            gridView = convertView;
         }
 
         // set value into textview
