@@ -59,10 +59,10 @@ public class statusActivity extends Activity {
     int adCounter;
     ImageLoadListener imageLoadListener;
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     private void setActionBarTitle() {
         // getActionBar exists from API 11; on older devices the title is left unchanged.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             getActionBar().setTitle(this.categoryName);
         }
     }
@@ -133,10 +133,10 @@ public class statusActivity extends Activity {
             DownloadManager downloadManager = (DownloadManager)this.getSystemService(Context.DOWNLOAD_SERVICE);
             Uri uri = Uri.parse(imageUrl);
             DownloadManager.Request request = new DownloadManager.Request(uri);
-            // Network types 3 allow mobile and Wi-Fi together (1|2). Visibility 1 keeps the
-            // notification shown after completion. "Profile Pic" is not a standard public folder, which
-            // setDestinationInExternalPublicDir refuses from Android 10 on, so its file is named by Uri.
-            request.setAllowedNetworkTypes(3).setAllowedOverRoaming(false).setTitle("Profile Pictures for Whatsapp").setDescription("Downloading...").setNotificationVisibility(1).setDestinationUri(Uri.fromFile(new File(imageFolder, fileName.endsWith("." + extension) ? fileName : fileName + "." + extension)));
+            // Mobile and Wi-Fi are both allowed, and the notification stays shown after completion.
+            // "Profile Pic" is not a standard public folder, which setDestinationInExternalPublicDir
+            // refuses from Android 10 on, so its file is named by Uri.
+            request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI).setAllowedOverRoaming(false).setTitle("Profile Pictures for Whatsapp").setDescription("Downloading...").setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED).setDestinationUri(Uri.fromFile(new File(imageFolder, fileName.endsWith("." + extension) ? fileName : fileName + "." + extension)));
             downloadManager.enqueue(request);
 
             // The interstitial is requested only after enqueue succeeded; an exception skips it.

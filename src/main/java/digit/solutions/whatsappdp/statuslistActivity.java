@@ -36,9 +36,9 @@ public class statuslistActivity extends Activity {
      */
     public static ArrayList sharedStatusList = new ArrayList();
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     private void setActionBarTitle() {
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             this.getActionBar().setTitle(this.categoryName);
         }
     }
