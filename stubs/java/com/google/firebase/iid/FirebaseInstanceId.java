@@ -3,8 +3,8 @@ package com.google.firebase.iid;
 import java.util.UUID;
 
 /**
- * Stand-in for the push service's instance id: getInstance() gives the instance, getToken() its token, an id made
- * once and kept while the app runs.
+ * Stand-in for the push service's instance id: getInstance() gives the instance, getToken() its
+ * token, an id made once and kept while the app runs.
  */
 public class FirebaseInstanceId {
     private static final FirebaseInstanceId instance = new FirebaseInstanceId();

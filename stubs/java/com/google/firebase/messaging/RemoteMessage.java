@@ -3,8 +3,8 @@ package com.google.firebase.messaging;
 import android.os.Bundle;
 
 /**
- * Stand-in for the push service's message: getFrom() is the sender, getNotification() the notification part, or null
- * when the message has none.
+ * Stand-in for the push service's message: getFrom() is the sender, getNotification() the
+ * notification part, or null when the message has none.
  */
 public class RemoteMessage {
     private final Bundle extras;
